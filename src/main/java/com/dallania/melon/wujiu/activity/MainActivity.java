@@ -74,9 +74,9 @@ public class MainActivity extends FragmentActivity {
         initFragments();
         // Registered here and handled in onDestroy, pairing the EventBus calls over the activity's
         // lifetime.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //显示隐私政策
-        if (PreferenceHelper.getInstance().getBoolean(PreferenceHelper.PrefKey.ISFIRST, false)){
+        if (PreferenceHelper.getInstance().getBoolean(PreferenceHelper.PrefKey.ISFIRST, true)){
             showPrivacyPolicy();
         }
     }
@@ -291,7 +291,7 @@ public class MainActivity extends FragmentActivity {
             firstFragment = new FirstFragment();
             // Added with the first_fragment string as its tag, so findFragment can find it again
             // by that tag.
-            fragmentTransaction.a(R.id.fragment_container, firstFragment,
+            fragmentTransaction.add(R.id.fragment_container, firstFragment,
                     getString(R.string.first_fragment));
             commitPendingTransaction();
         }
@@ -299,22 +299,22 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Commits only when there is a pending transaction and its i() check is false, then clears the
+     * Commits only when there is a pending transaction and it is not empty, then clears the
      * field so that the next getTransaction() call starts a new one. Calling this twice in a row
      * is harmless: the second call sees null and does nothing.
      */
     private void commitPendingTransaction() {
-        if (fragmentTransaction != null && !fragmentTransaction.i()) {
-            fragmentTransaction.c();
+        if (fragmentTransaction != null && !fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commit();
             fragmentTransaction = null;
         }
     }
 
     private void detachFragment(Fragment fragment) {
-        if (null != fragment && !fragment.o()) {
-            Log.d("detachFragment-->", fragment.d() + "message!");
+        if (null != fragment && !fragment.isDetached()) {
+            Log.d("detachFragment-->", fragment.getTag() + "message!");
             getTransaction();
-            fragmentTransaction.c(fragment);
+            fragmentTransaction.detach(fragment);
         }
     }
 
@@ -325,22 +325,22 @@ public class MainActivity extends FragmentActivity {
     private FragmentTransaction getTransaction() {
         if (fragmentTransaction == null) {
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return fragmentTransaction;
     }
 
     /**
-     * A fragment already known to the manager is passed to d(). Otherwise it is passed to a() with
-     * its tag, but only when n() is false, which keeps it from being added twice. A null fragment
+     * A fragment already known to the manager is attached again. Otherwise it is added with
+     * its tag, but only when it is not added yet, which keeps it from being added twice. A null fragment
      * leaves currentTag unchanged.
      */
     private void showFragment(int id, Fragment fragment, String aTag) {
         if (fragment != null) {
-            if (fragment.o())
-                getTransaction().d(fragment);
-            else if (!fragment.n()) {
-                getTransaction().a(id, fragment, aTag);
+            if (fragment.isDetached())
+                getTransaction().attach(fragment);
+            else if (!fragment.isAdded()) {
+                getTransaction().add(id, fragment, aTag);
             }
             currentTag = aTag;
         }
@@ -368,14 +368,14 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Back is always consumed here: either the JzvdStd.b() check returns true, or handleBackPress
+     * Back is always consumed here: either JzvdStd.backPress() returns true, or handleBackPress
      * runs and false is returned. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When this returns true, the Back press is consumed and no exit prompt appears.
-            if (JzvdStd.b()) {
+            if (JzvdStd.backPress()) {
                 return true;
             } else {
                 handleBackPress();
@@ -518,6 +518,6 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -58,7 +58,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter {
             //标题
             viewholder.commentItemTitle.setText(newsList.get(position).getTitle());
             //图片
-            ImageLoader.loadTransformedImage(context, new CircleTransform(context), newsList.get(position).getImg(), viewholder.commentItemImg, R.mipmap.ic_app);
+            ImageLoader.loadWithTransform(context, new CircleTransform(context), newsList.get(position).getImg(), viewholder.commentItemImg, R.mipmap.ic_app);
             // position is captured as final, so the listener reads the id of the row at bind time,
             // not its current adapter position.
             viewholder.itemRl1.setOnClickListener(new View.OnClickListener() {

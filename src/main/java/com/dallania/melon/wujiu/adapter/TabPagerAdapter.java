@@ -22,7 +22,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         this.titles = titles;
 
         // Runs on the manager passed in before any page is requested.
-        fm.a().d();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
     @Override

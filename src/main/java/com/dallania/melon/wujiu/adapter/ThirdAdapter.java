@@ -22,13 +22,18 @@ import com.dallania.melon.wujiu.utils.image.RoundedCornersTransform;
 import java.util.List;
 
 /**
- * Two-style news list adapter; the list, context and type are assigned by no constructor or setter
- * in this class and must be set before the list is shown.
+ * Two-style news list adapter; the type chosen at construction decides the style of every row.
  */
 public class ThirdAdapter extends RecyclerView.Adapter {
     List<NewsBean> newsList;
     Context context;
     String type;
+
+    public ThirdAdapter(List<NewsBean> newsList, Context context, String type) {
+        this.newsList = newsList;
+        this.context = context;
+        this.type = type;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -55,7 +60,7 @@ public class ThirdAdapter extends RecyclerView.Adapter {
             //内容
             viewHolder.itemThreeRl1Content.setText(news.getContent());
             //大图
-            ImageLoader.loadImage(context, news.getImg(), viewHolder.itemThreeRl1Img);
+            ImageLoader.load(context, news.getImg(), viewHolder.itemThreeRl1Img);
         } else if (TextUtils.equals("2", type)) {
             viewHolder.itemThreeRl1.setVisibility(View.GONE);
             viewHolder.itemThreeRl2.setVisibility(View.VISIBLE);
@@ -66,7 +71,7 @@ public class ThirdAdapter extends RecyclerView.Adapter {
             //时间
             viewHolder.itemThreeRl2Time.setText(news.getTime());
             //大图
-            ImageLoader.loadTransformedImage(context, new RoundedCornersTransform(context, 5), news.getImg(), viewHolder.itemThreeRl2Img, R.mipmap.ic_app);
+            ImageLoader.loadWithTransform(context, new RoundedCornersTransform(context, 5), news.getImg(), viewHolder.itemThreeRl2Img, R.mipmap.ic_app);
         }
         //点击事件
         viewHolder.item_three_rl.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MViewHolder>
 
                 // position is the bind-time value; if the list changes without a rebind, the wrong
                 // video may play.
-                JzvdStd.startFullscreen(context, JzvdStd.class, videos.get(position).getVideo_url(), "");
+                JzvdStd.startFullscreenDirectly(context, JzvdStd.class, videos.get(position).getVideo_url(), "");
 
             }
         });

@@ -21,8 +21,8 @@ import com.dallania.melon.wujiu.adapter.NewsDetailAdapter;
 import com.dallania.melon.wujiu.base.BaseFragment;
 import com.dallania.melon.wujiu.bean.NewsBean;
 import com.dallania.melon.wujiu.bean.RefreshBean;
-import com.dallania.melon.wujiu.http.ApiClient;
-import com.dallania.melon.wujiu.http.ApiResponse;
+import com.dallania.melon.wujiu.network.ApiClient;
+import com.dallania.melon.wujiu.network.ApiResponse;
 import com.dallania.melon.wujiu.b.ResponseListener;
 import com.dallania.melon.wujiu.utils.image.ImageLoader;
 
@@ -82,7 +82,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
         ButterKnife.bind(this, view);
         // Context is taken before initRecycler because the adapter and layout manager are built
         // with it.
-        context = i();
+        context = getActivity();
         initRecycler();
         return view;
     }
@@ -137,7 +137,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
                 break;
             case R.id.fragment_first_item_rdnews_more:
                 //跳转到资讯界面
-                EventBus.getDefault().post(new RefreshBean("jump_zx"));
+                EventBus.getDefault().post(new RefreshBean("jump_bigdata"));
                 break;
         }
     }
@@ -145,7 +145,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
     @Override
     public void onSuccess(ApiResponse response) {
         // Replies are told apart only by the tag passed to request; unknown tags are ignored.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
                 // Unchecked cast: the data must already be a list of NewsBean for this tag.
                 List<NewsBean> list = (List<NewsBean>) response.data;
@@ -154,7 +154,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
                 // Full refresh is needed since the whole list was replaced.
                 newsAdapter.notifyDataSetChanged();
             }
-        } else if (response.code == 10007) {
+        } else if (response.requestCode == 10007) {
             //资讯列表
             if (response.data != null) {
                 List<NewsBean> list = (List<NewsBean>) response.data;
@@ -172,7 +172,7 @@ public class FirstItemFragment extends BaseFragment implements ResponseListener 
             return;
         }
         fragmentFirstItemRdnewsTimemonth.setText(list.get(0).getMon_day());
-        ImageLoader.display(context, list.get(0).getImg(), fragmentFirstItemRdnewsImg);
+        ImageLoader.load(context, list.get(0).getImg(), fragmentFirstItemRdnewsImg);
         fragmentFirstItemRdnewsTitle.setText(list.get(0).getTitle());
         fragmentFirstItemRdnewsContent.setText(list.get(0).getContent());
         // Appending "" turns the id into text whatever its type.

@@ -21,8 +21,8 @@ import com.dallania.melon.wujiu.R;
 import com.dallania.melon.wujiu.adapter.FirstItemThreeAdapter;
 import com.dallania.melon.wujiu.base.BaseFragment;
 import com.dallania.melon.wujiu.bean.NewsBean;
-import com.dallania.melon.wujiu.http.ApiClient;
-import com.dallania.melon.wujiu.http.ApiResponse;
+import com.dallania.melon.wujiu.network.ApiClient;
+import com.dallania.melon.wujiu.network.ApiResponse;
 import com.dallania.melon.wujiu.b.ResponseListener;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // Arguments must be set with "type", "title" and "introduce"; without a bundle
         // getArguments() returns null and this throws.
         channelType = getArguments().getString("type");
@@ -99,7 +99,7 @@ public class FirstItemThree extends BaseFragment implements ResponseListener {
     @Override
     public void onSuccess(ApiResponse response) {
         // All three endpoints use tag 10001, so one branch handles every type.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             // The spinner is hidden even when data is null, leaving an empty list.
             allProgressLl.setVisibility(View.GONE);
             if (response.data != null) {

@@ -19,8 +19,8 @@ import com.dallania.melon.wujiu.R;
 import com.dallania.melon.wujiu.adapter.NewsDetailAdapter;
 import com.dallania.melon.wujiu.base.BaseFragment;
 import com.dallania.melon.wujiu.bean.NewsBean;
-import com.dallania.melon.wujiu.http.ApiClient;
-import com.dallania.melon.wujiu.http.ApiResponse;
+import com.dallania.melon.wujiu.network.ApiClient;
+import com.dallania.melon.wujiu.network.ApiResponse;
 import com.dallania.melon.wujiu.b.ResponseListener;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initView();
         return view;
     }
@@ -80,7 +80,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     @Override
     public void onSuccess(ApiResponse response) {
         // Only tag 10001 is sent, so other codes never arrive here.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             allProgressLl.setVisibility(View.GONE);
             if (response.data != null) {
                 List<NewsBean> list = (List<NewsBean>) response.data;
@@ -116,9 +116,9 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
     }
 
     @Override
-    public void w() {
+    public void onDestroyView() {
         // Unbinds after the base teardown so the fields no longer hold the old views.
-        super.w();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -51,21 +51,21 @@ public class FiveFragment extends BaseFragment {
             super.handleMessage(msg);
             hideLoading();
             if (msg.what == 1) {
-                ToastUtils.show(i(), "已是最新版本！");
+                ToastUtils.show(getActivity(), "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.show(i(), "已清除缓存！");
+                ToastUtils.show(getActivity(), "已清除缓存！");
             }
 
         }
     };
     /**
-     * Read again from preferences on each t() call; only the string "true" counts as logged in.
+     * Read again from preferences on each onResume() call; only the string "true" counts as logged in.
      */
     String loginState;
 
     @Override
     protected void loadData() {
-        // Registration here is paired with the unregister in x(); a second register without it
+        // Registration here is paired with the unregister in onDestroy(); a second register without it
         // would make EventBus throw.
         EventBus.getDefault().register(this);
 
@@ -75,14 +75,14 @@ public class FiveFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, view);
-        activity = i();
+        activity = getActivity();
         return view;
     }
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         loginState = PreferenceHelper.getInstance().getString(PreferenceHelper.PrefKey.LOGINSTATE, "");
         // the name is refreshed on the first call, or whenever the user is logged in
         if (needsRefresh || ("true".equals(loginState))) {
@@ -110,7 +110,7 @@ public class FiveFragment extends BaseFragment {
     private void logout(){
         needsRefresh = true;
         PreferenceHelper.getInstance().putString(PreferenceHelper.PrefKey.LOGINSTATE, "false");
-        a(new Intent(i(), LoginActivity.class));
+        startActivity(new Intent(getActivity(), LoginActivity.class));
         me_name.setText("登录");
         PreferenceHelper.getInstance().remove(PreferenceHelper.PrefKey.USERTOKEN);
         PreferenceHelper.getInstance().remove(PreferenceHelper.PrefKey.USERID);
@@ -130,8 +130,8 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -147,7 +147,7 @@ public class FiveFragment extends BaseFragment {
                     // Set before starting the login screen, so the name is redrawn when the user
                     // comes back.
                     needsRefresh = true;
-                    a(new Intent(activity, LoginActivity.class));
+                    startActivity(new Intent(activity, LoginActivity.class));
                 }
                 break;
             case R.id.me_loginout:
@@ -163,14 +163,14 @@ public class FiveFragment extends BaseFragment {
 
                 if (!AppUtils.isLoggedIn()) {
                     needsRefresh = true;
-                    a(new Intent(activity, LoginActivity.class));
+                    startActivity(new Intent(activity, LoginActivity.class));
                 } else {
-                    a(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), SettingActivity.class));
                 }
 
                 break;
             case R.id.me_qytd:
-                a(new Intent(activity, IWantActivity.class));
+                startActivity(new Intent(activity, IWantActivity.class));
                 break;
             case R.id.me_gsjj:
                 // No check runs here; the toast follows after the 1.5 s delay.
@@ -178,12 +178,12 @@ public class FiveFragment extends BaseFragment {
                 messageHandler.sendEmptyMessageDelayed(1, 1500);
                 break;
             case R.id.me_yjfk:
-                a(new Intent(activity, FeedBackActivity.class).putExtra("type", "1"));
+                startActivity(new Intent(activity, FeedBackActivity.class).putExtra("type", "1"));
                 break;
             case R.id.me_lxkf:
                 // Without QQ installed the chat intent is never sent; only a toast is shown.
                 if (AppUtils.isQQInstalled(activity)) {
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + "123456789" + "&version=1")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + "123456789" + "&version=1")));
                 } else {
                     Toast.makeText(activity, "请安装QQ客户端", Toast.LENGTH_SHORT).show();
                 }

@@ -38,7 +38,7 @@ public class FourFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.yjs_btn1:
-                a(new Intent(i(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.yjs_btn2:
                 openNewsDetail("中小银行", "5");
@@ -59,6 +59,6 @@ public class FourFragment extends BaseFragment {
      * tv1 is sent as the "titleName" extra and tv2 as the "channelId" extra; both are strings.
      */
     private void openNewsDetail(String tv1, String tv2) {
-        a(new Intent(i(), NewsDetailActivity.class).putExtra("titleName", tv1).putExtra("channelId", tv2));
+        startActivity(new Intent(getActivity(), NewsDetailActivity.class).putExtra("titleName", tv1).putExtra("channelId", tv2));
     }
 }

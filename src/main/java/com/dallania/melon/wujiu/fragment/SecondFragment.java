@@ -44,7 +44,7 @@ public class SecondFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, null);
         ButterKnife.bind(this, view);
-        activity = i();
+        activity = getActivity();
         setupViewPager();
         return view;
     }
@@ -53,11 +53,11 @@ public class SecondFragment extends BaseFragment {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             // Every page uses the same second argument "3"; only the code differs between pages.
-            fragments.add(ViewPagerItemFragment.a(tabCodes[i], "3"));
+            fragments.add(ViewPagerItemFragment.newInstance(tabCodes[i], "3"));
         }
         // The adapter is given the child fragment manager, so the pages are owned by this
         // fragment.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(l(), fragments, tabTitles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         twoVp.setAdapter(pagerAdapter);
         twoTb.setViewPager(twoVp);
     }

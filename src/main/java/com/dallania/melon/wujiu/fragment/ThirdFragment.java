@@ -43,7 +43,7 @@ public class ThirdFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, null);
         ButterKnife.bind(this, view);
-        activity = i();
+        activity = getActivity();
         setupViewPager();
         return view;
     }
@@ -52,10 +52,10 @@ public class ThirdFragment extends BaseFragment {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             // Each page gets its tab code plus the fixed value "4".
-            fragments.add(ViewPagerItemFragment.a(tabCodes[i], "4"));
+            fragments.add(ViewPagerItemFragment.newInstance(tabCodes[i], "4"));
         }
         // Pages are held by this fragment's child fragment manager.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(l(), fragments, tabTitles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         twoVp.setAdapter(pagerAdapter);
         twoTb.setViewPager(twoVp);
     }

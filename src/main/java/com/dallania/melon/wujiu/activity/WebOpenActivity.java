@@ -1,0 +1,43 @@
+package com.dallania.melon.wujiu.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dallania.melon.wujiu.R;
+import com.dallania.melon.wujiu.base.BaseActivity;
+
+/**
+ * Shows the page given by the "adv_url" extra; the share button sends the "shareContent" extra as
+ * plain text.
+ */
+public class WebOpenActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_open);
+        WebView webView = (WebView) findViewById(R.id.web_open_web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra("adv_url");
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+        findViewById(R.id.web_open_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
+    }
+
+    private void share() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getIntent().getStringExtra("shareContent"));
+        startActivity(intent);
+    }
+}
