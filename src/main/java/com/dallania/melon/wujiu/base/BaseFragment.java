@@ -17,10 +17,11 @@ import com.dallania.melon.wujiu.fragment.SecondFragment;
 import com.dallania.melon.wujiu.fragment.ThirdFragment;
 
 /**
- * Builds its view through createView and loads its data once, the first time the view is made.
+ * Builds its view through createView and loads its data once, the first time the view is made;
+ * the view is kept and given again when the fragment is attached again.
  */
 public abstract class BaseFragment extends Fragment {
-    private boolean loaded;
+    private View rootView;
     private ProgressDialog loadingDialog;
 
     protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
@@ -29,12 +30,13 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, savedInstanceState);
-        if (!loaded) {
-            loaded = true;
+        if (rootView == null) {
+            rootView = createView(inflater, container, savedInstanceState);
             loadData();
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
-        return view;
+        return rootView;
     }
 
     public void showLoading(Context context) {
