@@ -114,11 +114,4 @@ public class FirstItemTwoFragment extends BaseFragment implements ResponseListen
         ButterKnife.bind(this, view);
         return view;
     }
-
-    @Override
-    public void onDestroyView() {
-        // Unbinds after the base teardown so the fields no longer hold the old views.
-        super.onDestroyView();
-        ButterKnife.unbind(this);
-    }
 }
