@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,12 +32,14 @@ public class StubServer {
     private static final int PAGE_SIZE = 10;
 
     private final JSONObject data;
+    private final Path picture;
     private HttpServer server;
     private ExecutorService executor;
 
     public StubServer(Path dataFile) throws IOException {
         String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
         data = JSON.parseObject(text, Feature.OrderedField);
+        picture = dataFile.resolveSibling("img.png");
     }
 
     public JSONObject data() {
@@ -107,6 +110,11 @@ public class StubServer {
                     send(ex, 200, store("requests", params, new String[]{"name", "phone", "need"}, "name", "phone", "need"));
                 } else if (path.startsWith("/1/functions/")) {
                     cloudFunction(ex, path.substring("/1/functions/".length()));
+                } else if (ex.getRequestMethod().equals("GET") && isNewsImage(path)) {
+                    byte[] bytes = Files.readAllBytes(picture);
+                    ex.getResponseHeaders().set("Content-Type", "image/png");
+                    ex.sendResponseHeaders(200, bytes.length);
+                    ex.getResponseBody().write(bytes);
                 } else {
                     send(ex, 404, error(404, "not found: " + path));
                 }
@@ -158,6 +166,17 @@ public class StubServer {
             pageItems.add(list.get(i));
         }
         return ok(pageItems);
+    }
+
+    private boolean isNewsImage(String path) {
+        JSONArray all = data.getJSONArray("news");
+        for (int i = 0; all != null && i < all.size(); i++) {
+            String img = all.getJSONObject(i).getString("img");
+            if (img != null && path.equals(URI.create(img).getPath())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JSONObject login(String username, String password) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -66,6 +67,8 @@ public class StartApp {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas); // starts the pictures' cross-fade, which the clock then ends
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             root.draw(canvas);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null && dialog.isShowing()) {

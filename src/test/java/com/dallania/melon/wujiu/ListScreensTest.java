@@ -2,6 +2,9 @@ package com.dallania.melon.wujiu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -10,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,8 +25,10 @@ import com.dallania.melon.wujiu.network.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -159,6 +165,22 @@ public class ListScreensTest extends AppTestBase {
         tap(v.findViewById(fragment_first_item_rdnews_more));
         await(() -> m.findViewById(re_two).isSelected() && !m.findViewById(re_one).isSelected());
         assertTrue(frag(m, R.string.second_fragment).isVisible());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recommendPictureCroppedRound() throws Exception {
+        ImageView img = (ImageView) row(v(main()), fragment_first_item_recommend_recycler, 10).findViewById(comment_item_img);
+        Bitmap b = Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888);
+        await(() -> { // the second draw ends the cross-fade
+            img.draw(new Canvas(b));
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            b.eraseColor(Color.TRANSPARENT);
+            img.draw(new Canvas(b));
+            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            return Color.red(p) > 0xC0 && Color.blue(p) < 0x80; // orange stubs/server/img.png, not blue ic_app
+        });
+        assertEquals(0, Color.alpha(b.getPixel(1, 1)));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class FiveFragment extends BaseFragment {
         }
     }
     /**
-     * Sets needsRefresh so the next t() redraws the name, stores "false" as the login state and
+     * Sets needsRefresh so the next onResume() redraws the name, stores "false" as the login state and
      * removes the token, id and both counters.
      */
     private void logout(){
