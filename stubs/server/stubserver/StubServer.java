@@ -111,10 +111,7 @@ public class StubServer {
                 } else if (path.startsWith("/1/functions/")) {
                     cloudFunction(ex, path.substring("/1/functions/".length()));
                 } else if (ex.getRequestMethod().equals("GET") && isNewsImage(path)) {
-                    byte[] bytes = Files.readAllBytes(picture);
-                    ex.getResponseHeaders().set("Content-Type", "image/png");
-                    ex.sendResponseHeaders(200, bytes.length);
-                    ex.getResponseBody().write(bytes);
+                    send(ex, 200, "image/png", Files.readAllBytes(picture));
                 } else {
                     send(ex, 404, error(404, "not found: " + path));
                 }
@@ -252,8 +249,11 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, JSONObject reply) throws IOException {
-        byte[] bytes = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         OutputStream out = ex.getResponseBody();
         out.write(bytes);
