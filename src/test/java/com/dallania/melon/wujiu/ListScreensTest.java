@@ -169,18 +169,27 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void recommendPictureCroppedRound() throws Exception {
-        ImageView img = (ImageView) row(v(main()), fragment_first_item_recommend_recycler, 10).findViewById(comment_item_img);
-        Bitmap b = Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888);
-        await(() -> { // the second draw ends the cross-fade
-            img.draw(new Canvas(b));
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            b.eraseColor(Color.TRANSPARENT);
-            img.draw(new Canvas(b));
-            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-            return Color.red(p) > 0xC0 && Color.blue(p) < 0x80; // orange stubs/server/img.png, not blue ic_app
-        });
-        assertEquals(0, Color.alpha(b.getPixel(1, 1)));
+    public void picturesCroppedRound() throws Exception {
+        Fragment h = frag(main(), R.string.first_fragment);
+        strip(h).getChildAt(4).performClick();
+        RecyclerView[] lists = {h.getView().findViewById(fragment_first_item_recommend_recycler),
+                page(h, 4).findViewById(fragment_first_two_item_recycler)};
+        int[] ids = {comment_item_img, item_first_three_rl3_img};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = lists[i];
+            await(() -> list.getChildCount() > 0); // laid out by the window, at the size Glide asks for
+            ImageView img = list.getChildAt(0).findViewById(ids[i]);
+            Bitmap b = Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888);
+            await(() -> { // the second draw ends the cross-fade
+                img.draw(new Canvas(b));
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+                b.eraseColor(Color.TRANSPARENT);
+                img.draw(new Canvas(b));
+                int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+                return Color.red(p) > 0xC0 && Color.blue(p) < 0x80; // orange stubs/server/img.png, not blue ic_app
+            });
+            assertEquals(0, Color.alpha(b.getPixel(0, 0))); // a corner cut round, not by the view's crop
+        }
     }
 
     @Test

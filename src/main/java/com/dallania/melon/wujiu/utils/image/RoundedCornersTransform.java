@@ -10,9 +10,10 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
- * Rounds the corners of an image by a radius given in dp.
+ * Crops an image to the view's size, as centerCrop would, and rounds its corners by a radius given in dp.
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     private final float radius;
@@ -24,6 +25,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        toTransform = TransformationUtils.centerCrop(null, toTransform, outWidth, outHeight);
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
