@@ -2,8 +2,6 @@ package com.dallania.melon.wujiu.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.dallania.melon.wujiu.R;
@@ -26,12 +24,6 @@ public class AdvOpenActivity extends BaseActivity {
                 finish();
             }
         });
-        WebView webView = (WebView) findViewById(R.id.adv_open_web);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("adv_url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        loadPage(R.id.adv_open_web, "adv_url");
     }
 }

@@ -3,8 +3,6 @@ package com.dallania.melon.wujiu.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.dallania.melon.wujiu.R;
 import com.dallania.melon.wujiu.base.BaseActivity;
@@ -19,13 +17,7 @@ public class WebOpenActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_open);
-        WebView webView = (WebView) findViewById(R.id.web_open_web);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("adv_url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        loadPage(R.id.web_open_web, "adv_url");
         findViewById(R.id.web_open_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
