@@ -25,15 +25,21 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        toTransform = TransformationUtils.centerCrop(null, toTransform, outWidth, outHeight);
-        int width = toTransform.getWidth();
-        int height = toTransform.getHeight();
+        return round(pool, TransformationUtils.centerCrop(null, toTransform, outWidth, outHeight), radius);
+    }
+
+    /**
+     * A copy of source, of its size, with its corners rounded by radius in pixels.
+     */
+    static Bitmap round(BitmapPool pool, Bitmap source, float radius) {
+        int width = source.getWidth();
+        int height = source.getHeight();
         Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         new Canvas(result).drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
         return result;
     }
