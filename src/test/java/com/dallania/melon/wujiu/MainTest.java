@@ -88,7 +88,8 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void tabsSwitchAndKeepTheirFragments() {
-        main();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        m = c.get();
         shown(0);
         for (int i = 1; i < 5; i++) {
             tap(i);
@@ -102,6 +103,9 @@ public class MainTest extends AppTestBase {
         tap(1);
         shown(1);
         assertSame(v, two.getView());
+        m = c.recreate().get();
+        idle();
+        shown(0);
     }
 
     @Test

@@ -67,7 +67,8 @@ public class MainActivity extends FragmentActivity {
     private static boolean exitPending = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: initFragments always starts on the first tab.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
