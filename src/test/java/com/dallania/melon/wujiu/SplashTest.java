@@ -11,6 +11,7 @@ import com.dallania.melon.wujiu.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,5 +82,22 @@ public class SplashTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(s.isFinishing());
         assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void backBeforeConfigStartsNothing() throws Exception {
+        synchronized (server.data()) { // the server answers once the user has left
+            ActivityController<startActivity> c = Robolectric.buildActivity(startActivity.class).setup();
+            s = c.get();
+            s.onBackPressed();
+            assertTrue(s.isFinishing());
+            c.pause().stop().destroy();
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(s).getNextStartedActivity());
+        assertEquals("跳过 5 s", tv().getText().toString());
     }
 }

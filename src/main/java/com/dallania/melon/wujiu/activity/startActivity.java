@@ -93,6 +93,7 @@ public class startActivity extends BaseActivity implements ResponseListener  {
 		new AsyncCustomEndpoints().callEndpoint(cloudFunctionName, null, new CloudCodeListener() {
 			@Override
 			public void done(Object object, BmobException e) {
+				if (isFinishing()) return;
 				if (e == null) {
         				configLoaded=true;
 		  			JSONObject data = JSON.parseObject(object.toString());
@@ -118,6 +119,8 @@ public class startActivity extends BaseActivity implements ResponseListener  {
 
 	@Override
 	public void onSuccess(ApiResponse response) {
+		// a reply that comes after the user left the splash starts nothing
+		if (isFinishing()) return;
 
 		if ((response.requestCode == 10010 || response.requestCode == 10011 ) && response.success ) {
                         JSONObject data = JSON.parseObject(response.data.toString());
@@ -142,6 +145,7 @@ public class startActivity extends BaseActivity implements ResponseListener  {
 
 	@Override
 	public void onError(ApiResponse response) {
+		if (isFinishing()) return;
                if (response.requestCode == 10010  ) {  
                // backgroundFunction can't be fetched,we will try it again with another way 
                  requestFallbackConfig();  
@@ -177,6 +181,13 @@ private boolean configLoaded = false;
 private int skipSeconds = 5;
 	@Bind(R.id.start_tv)
 	TextView start_tv;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (countdownHandler != null)
+			countdownHandler.removeCallbacksAndMessages(null);
+	}
 
 	private void  jumpToNext() {
 
