@@ -6,34 +6,56 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the servers the app names (config-server.example, content-api.example,
- * news-api.example, the Bmob cloud functions at cloud.bmob.example): one JDK HttpServer that
- * receives the app's requests as proxy requests and answers by path from the data file.
+ * news-api.example, the Bmob cloud functions at cloud.bmob.example): one proxy port that receives
+ * the app's requests and answers by path from the data file. HTTP requests go on to a JDK
+ * HttpServer; HTTPS requests arrive as CONNECTs and are tunnelled to a JDK HttpsServer with the
+ * same answers, under the self-signed certificate for config-server.example in
+ * stubs/server/stub.p12. The config is answered over HTTPS only.
  */
 public class StubServer {
 
     private static final int PAGE_SIZE = 10;
+    private static final Path KEY_STORE = Paths.get("stubs/server/stub.p12");
+    private static final char[] KEY_STORE_PASSWORD = "stubserver".toCharArray();
 
     private final JSONObject data;
     private final Path picture;
     private HttpServer server;
+    private HttpsServer https;
+    private ServerSocket proxy;
     private ExecutorService executor;
 
     public StubServer(Path dataFile) throws IOException {
@@ -51,30 +73,107 @@ public class StubServer {
     }
 
     private int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
         server.setExecutor(executor);
+        https.setExecutor(executor);
         server.start();
-        return server.getAddress().getPort();
+        https.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        executor.execute(this::accept);
+        return proxy.getLocalPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         if (server != null) {
+            proxy.close();
+            https.stop(0);
             server.stop(0);
             executor.shutdownNow();
             server = null;
         }
     }
 
-    public static void proxyTo(int port) {
+    public static void proxyTo(int port) throws IOException {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls().getSocketFactory());
+    }
+
+    /**
+     * Server key and client trust: the one self-signed certificate in stub.p12.
+     */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = Files.newInputStream(KEY_STORE)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, KEY_STORE_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, KEY_STORE_PASSWORD);
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void accept() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                executor.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * A CONNECT is answered and its tunnel joined to the HTTPS server; any other request goes to
+     * the HTTP server as it came.
+     */
+    private void relay(Socket client) {
+        try (Socket c = client) {
+            BufferedInputStream in = new BufferedInputStream(c.getInputStream());
+            in.mark(8);
+            boolean connect = new String(in.readNBytes(8), StandardCharsets.ISO_8859_1).equals("CONNECT ");
+            in.reset();
+            if (connect) {
+                for (int ends = 0; ends < 4; ) { // the CONNECT head ends with an empty line
+                    int b = in.read();
+                    if (b < 0) {
+                        return;
+                    }
+                    ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+                }
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            }
+            InetSocketAddress target = (connect ? https : server).getAddress();
+            try (Socket upstream = new Socket(target.getAddress(), target.getPort())) {
+                executor.execute(() -> {
+                    try {
+                        upstream.getInputStream().transferTo(c.getOutputStream());
+                        c.shutdownOutput();
+                    } catch (IOException ignored) {
+                    }
+                });
+                in.transferTo(upstream.getOutputStream());
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -93,7 +192,7 @@ public class StubServer {
                 params.putAll(parseForm(body));
             }
             synchronized (data) {
-                if (path.equals("/index.php/Admin/interface/get")) {
+                if (path.equals("/index.php/Admin/interface/get") && ex instanceof HttpsExchange) {
                     send(ex, 200, config(params));
                 } else if (path.equals("/api/mixed/getlist") || path.equals("/api/nmshsy/ycfg")
                         || path.equals("/api/nmshsy/kp")) {

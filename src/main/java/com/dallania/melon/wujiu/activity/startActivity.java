@@ -84,7 +84,7 @@ public class startActivity extends BaseActivity implements ResponseListener  {
  
                Map < String , String > params = ParamSigner.buildParams(backgroundFunctionName); 
 
-               ApiClient.getInstance().requestUrl(this,params,"http://config-server.example/index.php/Admin/interface/get",this,10010,initialStage);
+               ApiClient.getInstance().requestUrl(this,params,"https://config-server.example/index.php/Admin/interface/get",this,10010,initialStage);
         }
 
       

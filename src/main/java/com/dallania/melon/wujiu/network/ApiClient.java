@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * {"code":200,"data":...} succeeds; a failed connection, an error status or another code fails.
  */
 public class ApiClient {
-    private static final String CONFIG_URL = "http://config-server.example/index.php/Admin/interface/get";
+    private static final String CONFIG_URL = "https://config-server.example/index.php/Admin/interface/get";
     private static ApiClient instance;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
 
