@@ -56,9 +56,9 @@ public class FourFragment extends BaseFragment {
     }
 
     /**
-     * tv1 is sent as the "titleName" extra and tv2 as the "channelId" extra; both are strings.
+     * title is sent as the "titleName" extra and channelId as the "channelId" extra; both are strings.
      */
-    private void openNewsDetail(String tv1, String tv2) {
-        startActivity(new Intent(getActivity(), NewsDetailActivity.class).putExtra("titleName", tv1).putExtra("channelId", tv2));
+    private void openNewsDetail(String title, String channelId) {
+        startActivity(new Intent(getActivity(), NewsDetailActivity.class).putExtra("titleName", title).putExtra("channelId", channelId));
     }
 }
