@@ -38,9 +38,9 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        return createItemHolder(viewGroup, index);
+        return createItemHolder(viewGroup, viewType);
     }
 
 
@@ -50,7 +50,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter{
         this.styleType = styleType;///type为String
     }
 
-    public FirstItemThreeViewHoler createItemHolder(ViewGroup viewGroup, int index) {
+    public FirstItemThreeViewHoler createItemHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_first_three, viewGroup, false);
 
         return new FirstItemThreeViewHoler(itemView);
